@@ -2,7 +2,7 @@ package com.midevex.dpandstatus.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.midevex.dpandstatus.fragments.CategoryFragment;
 import com.midevex.dpandstatus.fragments.ImageGridFragment;
@@ -11,7 +11,7 @@ import com.midevex.dpandstatus.fragments.MoreAppsFragment;
 /**
  * Supplies the pager's pages in fixed order: image grid at 0, categories at 1, more apps at 2.
  */
-public class CategoryPagerAdapter extends k {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
     int count;
 
     /**
