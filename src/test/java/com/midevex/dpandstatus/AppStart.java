@@ -3,7 +3,6 @@ package com.midevex.dpandstatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -55,17 +54,14 @@ public class AppStart {
             Screens.waitForNextActivity(3000);
             screenshot(activity.getWindow().getDecorView(), "MainActivity-MoreApps");
             activity.onBackPressed();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null) {
-                Screens.waitForNextActivity(3000);
-                screenshot(dialog.getWindow().getDecorView(), "MainActivity-Back");
-            }
+            Screens.waitForNextActivity(3000);
+            screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "MainActivity-Back");
         } finally {
             server.stop(0);
         }
     }
 
-    private static void screenshot(View view, String name) throws Exception {
+    static void screenshot(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

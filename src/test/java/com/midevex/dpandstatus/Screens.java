@@ -49,7 +49,7 @@ public class Screens {
     /** Waits, as idleUntil does, until an activity is asked for, and gives its Intent. */
     public static Intent waitForNextActivity(long millis) throws InterruptedException {
         final Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextActivity()) != null, millis);
+        idleUntil(() -> next[0] != null || (next[0] = nextActivity()) != null, millis);
         return next[0];
     }
 
