@@ -51,17 +51,17 @@ public class AppStart {
                 screenshot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
             }
             ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2, false);
-            Screens.waitForNextActivity(3000);
+            Screens.idleUntil(() -> false, 3000);
             screenshot(activity.getWindow().getDecorView(), "MainActivity-MoreApps");
             activity.onBackPressed();
-            Screens.waitForNextActivity(3000);
+            Screens.idleUntil(() -> false, 3000);
             screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "MainActivity-Back");
         } finally {
             server.stop(0);
         }
     }
 
-    static void screenshot(View view, String name) throws Exception {
+    private static void screenshot(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
