@@ -89,8 +89,8 @@ public class FeedsTest {
             MainActivity main = Screens.start(MainActivity.class, null);
             assertTrue(Screens.idleUntil(() -> DpRegistry.downloadedItems.size() == 8 && !DpRegistry.recentItems.isEmpty(), 10000));
             assertEquals("Music Player", DpRegistry.downloadedItems.get(0).getAppName());
-            // GetInstallapp keeps the first half of latestapps.xml, less the installed app.
-            assertEquals(3, DpRegistry.recentItems.size());
+            // GetInstallapp keeps latestapps.xml, less the installed app.
+            assertEquals(7, DpRegistry.recentItems.size());
             assertEquals("Good Night Images", DpRegistry.recentItems.get(0).getAppName());
 
             main.onBackPressed();

@@ -13,6 +13,7 @@ import com.midevex.dpandstatus.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -28,6 +29,20 @@ public class StartTest {
         assertTrue(System.currentTimeMillis() - started >= 7000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashRecreatedWhileWaitingHandsOverToMainOnce() throws Exception {
+        Screens.setOnline(false);
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(MainActivity.class.getName(), Screens.nextActivity().getComponent().getClassName());
+        assertNull(Screens.nextActivity());
+
+        Screens.setOnline(true);
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        assertEquals(MainActivity.class.getName(), Screens.waitForNextActivity(15000).getComponent().getClassName());
+        assertNull(Screens.waitForNextActivity(1500));
     }
 
     @Test

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends AppCompatActivity {
-    public static TabLayout tabLayout;
+    public TabLayout tabLayout;
     public static boolean isConnected;
     private Context context;
     private ViewPager viewPager;
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
     public void GetInstallapp() {
         ArrayList dpItems = new ArrayList<>();
         ArrayList<String> appName = getNonSystemPackageNames();
-        for (int i = 0; i < DpRegistry.recentItems.size() / 2; i++) {
+        for (int i = 0; i < DpRegistry.recentItems.size(); i++) {
 
             String pkg = (DpRegistry.recentItems.get(i).getAppUrl().split("="))[1];
 

@@ -46,7 +46,7 @@ public abstract class ImageResources {
 	R.drawable.love_sse, R.drawable.love_ssh1, R.drawable.love_ssh2,
 	R.drawable.love_ssh3, R.drawable.love_ssh4, R.drawable.love_ssh5,
 	R.drawable.love_ssh6, R.drawable.love_ssh7, R.drawable.love_ssh8,
-	R.drawable.love_ssh9, R.drawable.father_ssh11 };
+	R.drawable.love_ssh9, R.drawable.love_ssh11 };
 	
 	/**
 	 * 20 ids against 16 friendship quotes; indexes 16 to 19 exist only here.

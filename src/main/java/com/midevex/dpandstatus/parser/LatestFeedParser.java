@@ -61,6 +61,8 @@ public class LatestFeedParser {
 			connection.setUseCaches(false);
 			// connect timeout in milliseconds (1000 = 1sec)
 			connection.setConnectTimeout(30000);
+			// read timeout in milliseconds
+			connection.setReadTimeout(30000);
 
 			// open our stream reader
 			reader = new InputStreamReader(connection.getInputStream());
@@ -142,6 +144,14 @@ public class LatestFeedParser {
 		} catch (Exception e) {
 			Log.i("Parsing:", "exception in parsing");
 			Log.e("in XMLDataParse", e.getMessage());
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (Exception e) {
+
+			}
 		}
 	}
 }

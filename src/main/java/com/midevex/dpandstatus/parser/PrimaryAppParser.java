@@ -61,6 +61,8 @@ public class PrimaryAppParser {
 			connection.setUseCaches(false);
 			// connect timeout in milliseconds (1000 = 1sec)
 			connection.setConnectTimeout(30000);
+			// read timeout in milliseconds
+			connection.setReadTimeout(30000);
 
 			// open our stream reader
 			reader = new InputStreamReader(connection.getInputStream());
@@ -144,6 +146,14 @@ public class PrimaryAppParser {
 		} catch (Exception e) {
 			Log.i("Parsing:", "exception in parsing");
 			Log.e("in XMLDataParse", e.getMessage());
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (Exception e) {
+
+			}
 		}
 	}
 }
