@@ -51,7 +51,7 @@ public class Dp_Images_Activity extends AppCompatActivity {
             // Each call creates and adds a new AdView, so the container gets another banner every
             // time this runs.
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.banner);
             adContainer.addView(adView);

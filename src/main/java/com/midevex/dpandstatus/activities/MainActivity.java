@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
             LinearLayout banner_lay = (LinearLayout) findViewById(R.id.banner_lay);
             banner_lay.setVisibility(View.VISIBLE);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.banner);
             frameLayout.addView(mAdView);

@@ -54,7 +54,7 @@ public class Status_Text_Activity extends AppCompatActivity {
             // the visibility given in the layout.
             b_layout.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             String id = getResources().getString(R.string.banner_ad_id);
             adView.setAdUnitId(id);
             FrameLayout fl = (FrameLayout) findViewById(R.id.banner);
