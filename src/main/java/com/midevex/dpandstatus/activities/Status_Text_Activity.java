@@ -102,9 +102,8 @@ public class Status_Text_Activity extends AppCompatActivity {
         // Lets RecyclerView skip measuring itself again when adapter contents change. The list's
         // own size comes from the layout.
         recyclerView.setHasFixedSize(true);
-        // One span with orientation 1, which is StaggeredGridLayoutManager.VERTICAL: a single
-        // vertical column.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+        // One span, vertical: a single column.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The comparisons are exact and case-sensitive. Any other category leaves the list without
         // an adapter, so it shows nothing. The same category-to-array mapping is repeated in the
